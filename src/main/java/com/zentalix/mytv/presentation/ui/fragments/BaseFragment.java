@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public abstract class BaseFragment extends SupportFragment implements BaseView, 
 
     @Override
     public void showSnackBar(String str) {
-
+        Snackbar.make(view, str, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zentalix.mytv.R;
 import com.zentalix.mytv.domain.model.response.television.TelevisionObj;
 import com.zentalix.mytv.domain.model.sqlite.TelevisionObjDb;
 import com.zentalix.mytv.presentation.presenter.ISimpleTelevisionPresenter;
+import com.zentalix.mytv.presentation.presenter.impl.PresenterInjection;
 import com.zentalix.mytv.presentation.ui.adapter.LinkUrlAdapter;
 import com.zentalix.mytv.service.sqlite.TelevisionSQLite;
 import com.zentalix.mytv.util.HttpUtil;
@@ -86,6 +87,7 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
     private GetURLTask myTask;
     private TelevisionSQLite sqLite;
     private TelevisionObjDb mTelevisionObjDb;
+    private ISimpleTelevisionPresenter mPresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -106,15 +108,21 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
         // Does nothing when no channel argument was given.
         if (mTelevisionObj != null) {
             mTextNameChannel.setText(mTelevisionObj.getName());
-            // urls is the adapter's backing list, so setupAdapter must have created it and
-            // mAdapter before this runs.
-            urls.addAll(mTelevisionObj.getLinks());
-            // Index 0 selects the first link. The task fetches its body, and onPostExecute passes
-            // the result to setUrl.
-            mAdapter.setUrlSelected(0);
-            String result = mAdapter.getUrlSelected();
-            myTask = new GetURLTask(result);
-            myTask.execute();
+            if (mTelevisionObj.getLinks() == null || mTelevisionObj.getLinks().isEmpty()) {
+                // A channel without links asks the server for its stream URLs, which arrive in
+                // onGetUrlTelevisionSuccess.
+                mPresenter.getUrlTelevision(mTelevisionObj.getId());
+            } else {
+                // urls is the adapter's backing list, so setupAdapter must have created it and
+                // mAdapter before this runs.
+                urls.addAll(mTelevisionObj.getLinks());
+                // Index 0 selects the first link. The task fetches its body, and onPostExecute
+                // passes the result to setUrl.
+                mAdapter.setUrlSelected(0);
+                String result = mAdapter.getUrlSelected();
+                myTask = new GetURLTask(result);
+                myTask.execute();
+            }
             // A stored row with this real id marks the channel as a favourite, and the heart icon
             // shows that.
             mTelevisionObjDb = sqLite.findByRealId(mTelevisionObj.getId());
@@ -176,6 +184,7 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
 
     @Override
     protected void initPresenter() {
+        mPresenter = PresenterInjection.getInjection().newSimpleTelevisionPresenter(this);
         // initData and the love button both call this helper, so it must exist before they run.
         sqLite = new TelevisionSQLite(_mActivity);
     }
@@ -226,9 +235,9 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
                     // Joins the links with commas and no trailing comma, so ["a","b","c"] becomes
                     // "a,b,c". An empty list gives "".
                     StringBuilder builder = new StringBuilder();
-                    for (int i = 0; i < mTelevisionObj.getLinks().size(); i ++) {
-                        builder.append(mTelevisionObj.getLinks().get(i));
-                        if (i != mTelevisionObj.getLinks().size() - 1) {
+                    for (int i = 0; i < urls.size(); i ++) {
+                        builder.append(urls.get(i));
+                        if (i != urls.size() - 1) {
                             builder.append(",");
                         }
                     }

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), an ad service that is not rebuilt
+ * here: plain, no network, shows no ad. Written for MyTV from its calls.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private String mAdUnitId;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        mAdUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void show() {
+    }
+}
