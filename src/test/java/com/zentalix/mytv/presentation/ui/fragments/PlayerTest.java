@@ -1,0 +1,131 @@
+package com.zentalix.mytv.presentation.ui.fragments;
+
+import static com.zentalix.mytv.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.longtailvideo.jwplayer.JWPlayerView;
+import com.zentalix.mytv.R;
+import com.zentalix.mytv.presentation.ui.activity.MainActivity;
+import com.zentalix.mytv.service.sqlite.TelevisionSQLite;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 7 and 8: the player fetches each link's body, plays the first good one, and falls back to
+ * the server's URLs for a channel without links.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private MainActivity activity;
+    private SimpleTelevisionFragment player;
+
+    @Before
+    public void setUp() {
+        reset();
+        route("/link/bad", 200, "khong phai link");
+    }
+
+    private void open(String... paths) {
+        StringBuilder links = new StringBuilder();
+        for (String path : paths) {
+            links.append(links.length() == 0 ? "" : ",").append('"').append(url(path)).append('"');
+        }
+        route("/category/all", 200, ok("[{\"name\":\"Thử\",\"televisions\":[" + channel("tv9", "TV9", links.toString()) + "]}]"));
+        activity = startApp();
+        waitUntil(() -> texts().contains("TV9"));
+        click("TV9");
+        player = (SimpleTelevisionFragment) top(activity);
+    }
+
+    private String playing() {
+        JWPlayerView view = player.mPlayer;
+        waitUntil(() -> view.isPlaying());
+        return view.getPlaylistItem().getSources().get(0).getFile();
+    }
+
+    @Test
+    public void playsFirstLinkBodyInFullscreen() {
+        open("/link/vtv1");
+        assertEquals(url("/stream/vtv1.m3u8"), playing());
+        assertTrue(player.mPlayer.getFullscreen());
+        assertEquals(View.GONE, player.mLayoutLoad.getVisibility());
+        assertEquals("TV9", player.mTextNameChannel.getText().toString());
+    }
+
+    @Test
+    public void unreadableLinkMovesToNext() {
+        open("/link/bad", "/link/vtv1");
+        assertEquals(url("/stream/vtv1.m3u8"), playing());
+    }
+
+    @Test
+    public void lastLinkFailingShowsError() {
+        open("/link/missing");
+        waitUntil(() -> texts().contains("Có lỗi, vui lòng thử lại sau"));
+        assertFalse(player.mPlayer.isPlaying());
+    }
+
+    @Test
+    public void pickingLinkPlaysIt() {
+        open("/link/vtv1", "/link/htv7");
+        playing();
+        click("Link 2");
+        assertEquals(url("/stream/htv7.m3u8"), playing());
+    }
+
+    @Test
+    public void backLeavesFullscreenFirstThenReturns() {
+        open("/link/vtv1");
+        playing();
+        activity.onBackPressed();
+        assertSame(player, top(activity));
+        assertFalse(player.mPlayer.getFullscreen());
+        activity.onBackPressed();
+        waitUntil(() -> top(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void shareSendsStoreLink() {
+        open("/link/vtv1");
+        player.mButtonLink.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.zentalix.mytv", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void heartAddsThenRemovesFavourite() {
+        open("/link/vtv1", "/link/htv7");
+        TelevisionSQLite sqLite = new TelevisionSQLite(activity);
+        player.mButtonLove.performClick();
+        assertEquals(url("/link/vtv1") + "," + url("/link/htv7"), sqLite.findByRealId("tv9").getLinks());
+        assertEquals(R.drawable.ic_loved, shadowOf(player.mButtonLove.getDrawable()).getCreatedFromResId());
+        player.mButtonLove.performClick();
+        assertNull(sqLite.findByRealId("tv9"));
+        assertEquals(R.drawable.ic_love, shadowOf(player.mButtonLove.getDrawable()).getCreatedFromResId());
+        sqLite.close();
+    }
+
+    @Test
+    public void favouriteWithoutLinksPlaysFirstUrlFromServer() {
+        HomeTest.save(HomeTest.favourite("k9", "Kênh Chín", null));
+        route("/television/url", 200, ok("[\"" + url("/stream/k9.m3u8") + "\",\"" + url("/stream/k9b.m3u8") + "\"]"));
+        activity = startHome();
+        click("Kênh Chín");
+        player = (SimpleTelevisionFragment) top(activity);
+        assertEquals(url("/stream/k9.m3u8"), playing());
+        assertEquals(1, requests("/television/url?id=k9"));
+        player.mButtonLove.performClick();
+        player.mButtonLove.performClick();
+        TelevisionSQLite sqLite = new TelevisionSQLite(activity);
+        assertEquals(url("/stream/k9.m3u8") + "," + url("/stream/k9b.m3u8"), sqLite.findByRealId("k9").getLinks());
+        sqLite.close();
+    }
+}
