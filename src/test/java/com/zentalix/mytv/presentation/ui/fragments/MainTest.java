@@ -1,6 +1,7 @@
 package com.zentalix.mytv.presentation.ui.fragments;
 
 import static com.zentalix.mytv.AppDriver.*;
+import static com.zentalix.mytv.Screen.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
