@@ -34,9 +34,13 @@ public class DeviceUtils implements IDeviceUtils {
 
     @Override
     public boolean hasInternetConnection() {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
+        NetworkInfo info = activeNetwork();
         return info != null && info.isConnected();
+    }
+
+    private NetworkInfo activeNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager.getActiveNetworkInfo();
     }
 
     @Override
@@ -51,9 +55,7 @@ public class DeviceUtils implements IDeviceUtils {
 
     @Override
     public boolean checkConnectWifi() {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return hasInternetConnection() && activeNetwork().getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     @Override

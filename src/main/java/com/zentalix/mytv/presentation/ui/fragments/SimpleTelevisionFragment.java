@@ -232,8 +232,9 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
                     data.setCategoryId(mTelevisionObj.getCategoryId());
                     data.setRealId(mTelevisionObj.getId());
                     data.setIcon(mTelevisionObj.getIcon());
-                    // Joins the links with commas and no trailing comma, so ["a","b","c"] becomes
-                    // "a,b,c". An empty list gives "".
+                    // Joins the links in urls (the channel's own, or those the server gave) with
+                    // commas and no trailing comma, so ["a","b","c"] becomes "a,b,c". An empty
+                    // list gives "".
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < urls.size(); i ++) {
                         builder.append(urls.get(i));
