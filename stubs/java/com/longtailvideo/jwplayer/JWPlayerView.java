@@ -18,8 +18,6 @@ import java.util.List;
 
 public class JWPlayerView extends View {
     private final List<VideoPlayerEvents.OnErrorListener> mErrorListeners = new ArrayList<>();
-    private PlayerConfig mConfig;
-    private DefaultFullscreenHandler mFullscreenHandler;
     private PlaylistItem mItem;
     private boolean mPlaying;
     private boolean mFullscreen;
@@ -28,12 +26,13 @@ public class JWPlayerView extends View {
         super(context, attrs);
     }
 
+    /**
+     * Nothing is drawn here, so the options and the fullscreen handler are not kept.
+     */
     public void setup(PlayerConfig config) {
-        mConfig = config;
     }
 
     public void setFullscreenHandler(DefaultFullscreenHandler handler) {
-        mFullscreenHandler = handler;
     }
 
     public void addOnErrorListener(VideoPlayerEvents.OnErrorListener listener) {
