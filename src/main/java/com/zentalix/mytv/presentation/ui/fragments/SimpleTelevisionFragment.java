@@ -232,17 +232,19 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
                     data.setCategoryId(mTelevisionObj.getCategoryId());
                     data.setRealId(mTelevisionObj.getId());
                     data.setIcon(mTelevisionObj.getIcon());
-                    // Joins the links in urls (the channel's own, or those the server gave) with
-                    // commas and no trailing comma, so ["a","b","c"] becomes "a,b,c". An empty
-                    // list gives "".
-                    StringBuilder builder = new StringBuilder();
-                    for (int i = 0; i < urls.size(); i ++) {
-                        builder.append(urls.get(i));
-                        if (i != urls.size() - 1) {
-                            builder.append(",");
+                    // Joins the links with commas and no trailing comma, so ["a","b","c"] becomes
+                    // "a,b,c". A channel without links stores null, so that opening the favourite
+                    // asks the server again.
+                    if (mTelevisionObj.getLinks() != null && !mTelevisionObj.getLinks().isEmpty()) {
+                        StringBuilder builder = new StringBuilder();
+                        for (int i = 0; i < mTelevisionObj.getLinks().size(); i ++) {
+                            builder.append(mTelevisionObj.getLinks().get(i));
+                            if (i != mTelevisionObj.getLinks().size() - 1) {
+                                builder.append(",");
+                            }
                         }
+                        data.setLinks(builder.toString());
                     }
-                    data.setLinks(builder.toString());
                     data.setCreateBy("System");
                     data.setCreateTime(System.currentTimeMillis());
                     data.setUpdateBy("System");

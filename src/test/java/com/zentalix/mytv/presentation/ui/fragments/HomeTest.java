@@ -106,7 +106,7 @@ public class HomeTest {
         return row;
     }
 
-    private static void pullDown(View layout) {
+    static void pullDown(View layout) {
         long now = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 20, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 100, 200, 0));

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
@@ -116,17 +117,20 @@ public class PlayerTest {
 
     @Test
     public void favouriteWithoutLinksPlaysFirstUrlFromServer() {
-        HomeTest.save(HomeTest.favourite("k9", "Kênh Chín", null));
         route("/television/url", 200, ok("[\"" + url("/stream/k9.m3u8") + "\",\"" + url("/stream/k9b.m3u8") + "\"]"));
-        activity = startHome();
-        click("Kênh Chín");
+        open();
+        assertEquals(url("/stream/k9.m3u8"), playing());
+        player.mButtonLove.performClick();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        waitUntil(() -> top(activity) instanceof MainFragment);
+        HomeTest.pullDown(activity.findViewById(R.id.layout_refresh));
+        RecyclerView favourites = activity.findViewById(R.id.rcl_love);
+        waitUntil(() -> favourites.getChildCount() == 1);
+        favourites.getChildAt(0).performClick();
+        waitUntil(() -> top(activity) instanceof SimpleTelevisionFragment && top(activity) != player);
         player = (SimpleTelevisionFragment) top(activity);
         assertEquals(url("/stream/k9.m3u8"), playing());
-        assertEquals(1, requests("/television/url?id=k9"));
-        player.mButtonLove.performClick();
-        player.mButtonLove.performClick();
-        TelevisionSQLite sqLite = new TelevisionSQLite(activity);
-        assertEquals(url("/stream/k9.m3u8") + "," + url("/stream/k9b.m3u8"), sqLite.findByRealId("k9").getLinks());
-        sqLite.close();
+        assertEquals(2, requests("/television/url?id=tv9"));
     }
 }
