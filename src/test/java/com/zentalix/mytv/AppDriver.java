@@ -77,6 +77,13 @@ public final class AppDriver {
         return "{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}";
     }
 
+    /**
+     * An answer that the HTTP layer delivers, carrying a failure code of the API's own.
+     */
+    public static String errorCode(int code) {
+        return "{\"code\":" + code + ",\"message\":\"lỗi\",\"data\":null}";
+    }
+
     public static String channel(String id, String name, String links) {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"icon\":\"\",\"categoryId\":1,\"links\":[" + links + "]}";
     }

@@ -37,10 +37,13 @@ public class CheckVersionInteractor  extends AbstractInteractor implements IChec
         // callback must go through mMainThread.
         if (mDeviceUtils.hasInternetConnection()){
             CheckVersionResponse mResponse = mAPIService.checkVersion(version);
-            // A null response counts as a request failure. Only a 200 code reaches notifySuccess.
+            // A null response or any other code counts as a request failure. Only a 200 code
+            // reaches notifySuccess.
             if (mResponse != null){
                 if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
                     notifySuccess(mResponse.getData());
+                } else {
+                    notifyError("Có lỗi vui lòng thử lại sau");
                 }
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");

@@ -42,7 +42,8 @@ public class FindAllChannelInteractor extends AbstractInteractor implements IFin
         // only through mMainThread.
         if (mDeviceUtils.hasInternetConnection()){
             CategoryChannelResponse mResponse = mAPIService.findAll(version);
-            // A null response is reported as a generic failure. Only a 200 code posts the list.
+            // A null response or any other code is reported as a generic failure. Only a 200 code
+            // posts the list.
             if (mResponse != null){
                 if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
                     notifySuccess(mResponse.getData());
@@ -52,6 +53,8 @@ public class FindAllChannelInteractor extends AbstractInteractor implements IFin
                     if (mResponse.isNew()){
                         warningVersion(mResponse.getMessage());
                     }
+                } else {
+                    notifyError("Có lỗi vui lòng thử lại sau");
                 }
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");

@@ -41,11 +41,13 @@ public class FindListChannelInteractor extends AbstractInteractor implements IFi
         // through mMainThread rather than invoked directly.
         if (mDeviceUtils.hasInternetConnection()){
             TelevisionResponse mResponse = mAPIService.getListTelevision(limit);
-            // Null means the request itself failed and posts the generic error. A 200 code is the
-            // only path to notifySuccess.
+            // Null means the request itself failed and posts the generic error, as does any other
+            // code. A 200 code is the only path to notifySuccess.
             if (mResponse != null){
                 if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
                     notifySuccess(mResponse.getData());
+                } else {
+                    notifyError("Có lỗi vui lòng thử lại sau");
                 }
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");

@@ -39,11 +39,13 @@ public class GetUrlTelevisionInteractor extends AbstractInteractor implements IG
         // and callbacks go through mMainThread.
         if (mDeviceUtils.hasInternetConnection()){
             LinkResponse mResponse = mAPIService.getUrlTelevision(id);
-            // A null response is reported through onFailMessage. Only a 200 code delivers the URL
-            // list.
+            // A null response or any other code is reported through onFailMessage. Only a 200 code
+            // delivers the URL list.
             if (mResponse != null){
                 if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
                     notifySuccess(mResponse.getData());
+                } else {
+                    notifyError("Có lỗi vui lòng thử lại sau");
                 }
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zentalix.mytv.R;
 import com.zentalix.mytv.presentation.ui.dialogs.DialogMessage;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -79,6 +80,12 @@ public class MainFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         interstitialAd = new InterstitialAd(_mActivity);
         interstitialAd.setAdUnitId(getStringFromRes(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                interstitialAd.show();
+            }
+        });
         // On this first call selectedTab is already HOME, so the fragment shown and the one hidden
         // are the same.
         selectedTab(mImageHome, mTextHome, HOME);
@@ -239,8 +246,8 @@ public class MainFragment extends BaseFragment {
     private void showInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
+        // The ad listener shows it once it has loaded.
         interstitialAd.loadAd(adRequest);
-        interstitialAd.show();
     }
 
     @Override
@@ -250,7 +257,7 @@ public class MainFragment extends BaseFragment {
         if (requestCode == 1) {
             Random rd = new Random();
             // nextInt(2) gives 0 or 1, and adding one gives 1 or 2. Only 2 is even, so val is 0,
-            // and the interstitial is shown, about half the time.
+            // and the interstitial is loaded and then shown, about half the time.
             int val = (rd.nextInt(2) + 1) % 2 == 0 ? 0 : 1;
             if (val == 0) {
                 showInterstitial();

@@ -391,13 +391,15 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
 
         /**
          * The link comes from the constructor because execute() is called with no parameters.
-         * Lines are joined with no separator, and any IOException returns null.
+         * Lines are joined with no separator, and any IOException returns null. The connection is
+         * released either way.
          */
         @Override
         protected String doInBackground(String... strings) {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(this.url);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.connect();
 
@@ -418,6 +420,8 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }
 

@@ -66,6 +66,14 @@ public class HomeTest {
     }
 
     @Test
+    public void errorCodeInAnswerShowsSnackbarAndHidesProgress() {
+        route("/category/all", 200, errorCode(404));
+        startApp();
+        waitUntil(() -> texts().contains("Có lỗi vui lòng thử lại sau"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void favouritesRowListsSavedChannelsAndOpensPlayer() {
         save(favourite("k1", "Kênh Một", url("/link/vtv1")));
         MainActivity activity = startHome();

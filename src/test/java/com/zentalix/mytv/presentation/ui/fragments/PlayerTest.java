@@ -18,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 7 and 8: the player fetches each link's body, plays the first good one, and falls back to
@@ -113,6 +115,14 @@ public class PlayerTest {
         assertNull(sqLite.findByRealId("tv9"));
         assertEquals(R.drawable.ic_love, shadowOf(player.mButtonLove.getDrawable()).getCreatedFromResId());
         sqLite.close();
+    }
+
+    @Test
+    public void errorCodeForUrlsShowsToastAndHidesProgress() {
+        route("/television/url", 200, errorCode(404));
+        open();
+        waitUntil(() -> "Có lỗi vui lòng thử lại sau".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

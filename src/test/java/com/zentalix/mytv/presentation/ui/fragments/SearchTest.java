@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 6: search loads every channel and filters them by name as the user types.
@@ -46,5 +47,14 @@ public class SearchTest {
     public void backButtonReturnsToMain() {
         search.mButtonBack.performClick();
         waitUntil(() -> top(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void errorCodeInAnswerShowsToast() {
+        search.mButtonBack.performClick();
+        waitUntil(() -> top(activity) instanceof MainFragment);
+        route("/television/list", 200, errorCode(500));
+        click("Tìm kiếm kênh");
+        waitUntil(() -> "Có lỗi vui lòng thử lại sau".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

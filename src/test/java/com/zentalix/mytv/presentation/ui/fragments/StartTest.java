@@ -52,6 +52,14 @@ public class StartTest {
     }
 
     @Test
+    public void errorCodeInAnswerShowsMessageOnSplash() {
+        route("/version/check", 200, errorCode(401));
+        MainActivity activity = startApp();
+        waitUntil(() -> texts().contains("Có lỗi vui lòng thử lại sau"));
+        assertTrue(top(activity) instanceof SplashFragment);
+    }
+
+    @Test
     public void noConnectionShowsMessageWithoutRequest() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
