@@ -69,7 +69,7 @@ public class MainFragment extends BaseFragment {
      * Length 4 must match the tab constants 0 to 3.
      */
     private SupportFragment[] mFragments = new SupportFragment[4];
-    private int selectedTab = 0;
+    private int selectedTab = HOME;
 
     public static MainFragment newInstance() {
         return new MainFragment();
@@ -208,7 +208,7 @@ public class MainFragment extends BaseFragment {
             mFragments[NEWSPAPER] = NewspaperFragment.newInstance();
             mFragments[OTHER] = OtherFragment.newInstance();
 
-            loadMultipleRootFragment(R.id.frame_main, 0,
+            loadMultipleRootFragment(R.id.frame_main, HOME,
                     mFragments[HOME],
                     mFragments[FOOTBALL],
                     mFragments[NEWSPAPER],
