@@ -22,7 +22,7 @@ public class DialogMessage extends BaseDialog {
     CardView mCardView;
 
     @BindView(R.id.text_title)
-    TextView mTextTile;
+    TextView mTextTitle;
 
     @BindView(R.id.text_message)
     TextView mTextMessage;
@@ -75,7 +75,7 @@ public class DialogMessage extends BaseDialog {
 
     }
     public void setTitle(String str){
-        mTextTile.setText(str);
+        mTextTitle.setText(str);
     }
     public void setMessage(String str){
         mTextMessage.setText(str);

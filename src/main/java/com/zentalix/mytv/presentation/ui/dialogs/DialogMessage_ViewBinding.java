@@ -30,7 +30,7 @@ public class DialogMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mCardView = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'mCardView'", CardView.class);
-    target.mTextTile = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTile'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
     target.mTextMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'mTextMessage'", TextView.class);
     target.mButtonDongY = Utils.findRequiredViewAsType(source, R.id.button_dong_y, "field 'mButtonDongY'", TextView.class);
     target.mLayoutYesNo = Utils.findRequiredViewAsType(source, R.id.layout_yes_no, "field 'mLayoutYesNo'", LinearLayout.class);
@@ -49,7 +49,7 @@ public class DialogMessage_ViewBinding implements Unbinder {
 
     // Clearing the fields stops the dialog from holding references to its views after unbind.
     target.mCardView = null;
-    target.mTextTile = null;
+    target.mTextTitle = null;
     target.mTextMessage = null;
     target.mButtonDongY = null;
     target.mLayoutYesNo = null;
