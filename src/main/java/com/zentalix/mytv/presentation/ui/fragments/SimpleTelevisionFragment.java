@@ -119,8 +119,7 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
                 // Index 0 selects the first link. The task fetches its body, and onPostExecute
                 // passes the result to setUrl.
                 mAdapter.setUrlSelected(0);
-                String result = mAdapter.getUrlSelected();
-                myTask = new GetURLTask(result);
+                myTask = new GetURLTask(mAdapter.getUrlSelected());
                 myTask.execute();
             }
             // A stored row with this real id marks the channel as a favourite, and the heart icon
@@ -273,12 +272,12 @@ public class SimpleTelevisionFragment extends BaseFragment implements ISimpleTel
         setUrl(mAdapter.getUrlSelected());
     }
 
-    private void setUrl(String urls) {
+    private void setUrl(String url) {
         // Links that fail HttpUtil.validateName skip straight to the next link.
-        if (HttpUtil.validateName(urls)) {
+        if (HttpUtil.validateName(url)) {
             List<MediaSource> sources = new ArrayList<>();
             MediaSource mediaSource = new MediaSource();
-            mediaSource.setFile(urls);
+            mediaSource.setFile(url);
             sources.add(mediaSource);
 
             PlaylistItem item = new PlaylistItem.Builder().sources(sources).build();
