@@ -227,20 +227,20 @@ public class HomeFragment extends BaseFragment implements IHomePresenter.IHomeVi
     public void onClickChannel(TelevisionObjDb obj) {
         // Converts the stored row to a TelevisionObj. realId becomes id, and links stored as one
         // comma-separated string are split back into a list.
-        TelevisionObj obj1 = new TelevisionObj();
-        obj1.setId(obj.getRealId());
-        obj1.setIcon(obj.getIcon());
-        obj1.setName(obj.getName());
-        obj1.setCategoryId(obj.getCategoryId());
+        TelevisionObj television = new TelevisionObj();
+        television.setId(obj.getRealId());
+        television.setIcon(obj.getIcon());
+        television.setName(obj.getName());
+        television.setCategoryId(obj.getCategoryId());
         if (obj.getLinks() != null) {
             // For example, "a,b" becomes [a, b] and "a,,b" becomes [a, "", b]. A null links value
             // stays null.
             String[] links = obj.getLinks().split(",");
-            obj1.setLinks(new ArrayList<>(Arrays.asList(links)));
+            television.setLinks(new ArrayList<>(Arrays.asList(links)));
         } else {
-            obj1.setLinks(null);
+            television.setLinks(null);
         }
-        getParent().startBrotherForResult(SimpleTelevisionFragment.newInstance(obj1), 1);
+        getParent().startBrotherForResult(SimpleTelevisionFragment.newInstance(television), 1);
     }
 
     @Override
