@@ -10,7 +10,7 @@ public class CommonVls {
     public static final String BASE_URL = "http://tv-api.example/";
     public static final String BASE_CDN_URL = "http://203.0.113.10:7106/";
     public static final String SKIN_URL = "file:///android_asset/jwplayer/jwplayskin.css";
-    public static final String LINK_SHAE = "http://share.example/watch?v=";
+    public static final String LINK_SHARE = "http://share.example/watch?v=";
     /** Error code */
     public static final int CODE_SUCCESS = 200;
     public static final int UNAUTHORIZED = 401;
