@@ -38,7 +38,7 @@ public class HomePresenter extends AbstractPresenter implements IHomePresenter, 
     }
 
     @Override
-    public void findMatch(int categoryId, long timeLong) {
+    public void findMatch(int categoryId, long timeMatch) {
 
     }
 
