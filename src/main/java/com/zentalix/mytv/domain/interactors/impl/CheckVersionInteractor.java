@@ -39,12 +39,8 @@ public class CheckVersionInteractor  extends AbstractInteractor implements IChec
             CheckVersionResponse mResponse = mAPIService.checkVersion(version);
             // A null response or any other code counts as a request failure. Only a 200 code
             // reaches notifySuccess.
-            if (mResponse != null){
-                if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
-                    notifySuccess(mResponse.getData());
-                } else {
-                    notifyError("Có lỗi vui lòng thử lại sau");
-                }
+            if (mResponse != null && mResponse.getCode() == CommonVls.CODE_SUCCESS){
+                notifySuccess(mResponse.getData());
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");
             }

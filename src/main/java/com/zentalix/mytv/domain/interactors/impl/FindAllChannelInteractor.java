@@ -44,17 +44,13 @@ public class FindAllChannelInteractor extends AbstractInteractor implements IFin
             CategoryChannelResponse mResponse = mAPIService.findAll(version);
             // A null response or any other code is reported as a generic failure. Only a 200 code
             // posts the list.
-            if (mResponse != null){
-                if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
-                    notifySuccess(mResponse.getData());
-                    // The warning is posted after the list, so with an in-order queue the
-                    // presenter has the channels before the version message. isNew is read only on
-                    // a 200 response.
-                    if (mResponse.isNew()){
-                        warningVersion(mResponse.getMessage());
-                    }
-                } else {
-                    notifyError("Có lỗi vui lòng thử lại sau");
+            if (mResponse != null && mResponse.getCode() == CommonVls.CODE_SUCCESS){
+                notifySuccess(mResponse.getData());
+                // The warning is posted after the list, so with an in-order queue the
+                // presenter has the channels before the version message. isNew is read only on
+                // a 200 response.
+                if (mResponse.isNew()){
+                    warningVersion(mResponse.getMessage());
                 }
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");

@@ -43,12 +43,8 @@ public class FindListChannelInteractor extends AbstractInteractor implements IFi
             TelevisionResponse mResponse = mAPIService.getListTelevision(limit);
             // Null means the request itself failed and posts the generic error, as does any other
             // code. A 200 code is the only path to notifySuccess.
-            if (mResponse != null){
-                if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
-                    notifySuccess(mResponse.getData());
-                } else {
-                    notifyError("Có lỗi vui lòng thử lại sau");
-                }
+            if (mResponse != null && mResponse.getCode() == CommonVls.CODE_SUCCESS){
+                notifySuccess(mResponse.getData());
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");
             }

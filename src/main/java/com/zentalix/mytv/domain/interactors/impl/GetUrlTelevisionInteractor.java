@@ -41,12 +41,8 @@ public class GetUrlTelevisionInteractor extends AbstractInteractor implements IG
             LinkResponse mResponse = mAPIService.getUrlTelevision(id);
             // A null response or any other code is reported through onFailMessage. Only a 200 code
             // delivers the URL list.
-            if (mResponse != null){
-                if (mResponse.getCode() == CommonVls.CODE_SUCCESS){
-                    notifySuccess(mResponse.getData());
-                } else {
-                    notifyError("Có lỗi vui lòng thử lại sau");
-                }
+            if (mResponse != null && mResponse.getCode() == CommonVls.CODE_SUCCESS){
+                notifySuccess(mResponse.getData());
             } else {
                 notifyError("Có lỗi vui lòng thử lại sau");
             }
